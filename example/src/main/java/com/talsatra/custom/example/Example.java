@@ -40,7 +40,7 @@ public class Example {
 							+ " value=" + simple.getConstant().getValue());
 				}
 			}
-		} else if (args.length == 2 && args[0].equals("empty-folder")) {
+		} else if (args.length == 2 && args[0].equals("empty-folder") && new File(args[1]).isDirectory()) {
 			System.out.println("items left in the folder: " + emptyFolder(new File(args[1])));
 		} else {
 			System.out.println("usage: report NAME=VALUE... | empty-folder DIR");
