@@ -5,7 +5,6 @@ import com.appiancorp.suiteapi.content.ContentFilter;
 import com.appiancorp.suiteapi.content.ContentService;
 import com.appiancorp.suiteapi.knowledge.FolderDataType;
 import com.appiancorp.suiteapi.process.exceptions.SmartServiceException;
-import com.appiancorp.suiteapi.process.framework.ActivityExecutionException;
 import com.appiancorp.suiteapi.process.framework.TalsatraSmartService;
 import com.appiancorp.suiteapi.process.framework.Input;
 import com.appiancorp.suiteapi.process.framework.MessageContainer;
@@ -50,11 +49,7 @@ public class EmptyFolderActivity extends TalsatraSmartService {
 				}
 			}
 		} catch (Exception e) {
-			try {
-				throw new ActivityExecutionException(e, e.getMessage(), e.getMessage());
-			} catch (ActivityExecutionException e1) {
-				e1.printStackTrace();
-			}
+			throw new SmartServiceException(e);
 		}
 	}
 

@@ -3,9 +3,13 @@ package com.talsatra.custom.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.appiancorp.suiteapi.content.ContentService;
 import com.appiancorp.suiteapi.process.analytics2.ProcessReport;
 import com.appiancorp.suiteapi.process.analytics2.SimpleColumnFilter;
+import com.appiancorp.suiteapi.process.exceptions.SmartServiceException;
 import com.appiancorp.suiteapi.process.framework.ActivityExecutionException;
+import com.appiancorp.suiteapi.process.framework.SmartServiceContext;
+import com.talsatra.custom.smartnodes.EmptyFolderActivity;
 
 import java.io.File;
 
@@ -41,6 +45,11 @@ public class ExampleTest {
 		assertEquals(0, Example.emptyFolder(tmp.getRoot()));
 		assertFalse(top.exists());
 		assertFalse(deep.exists());
+	}
+
+	@Test(expected = SmartServiceException.class)
+	public void emptyFolderWithoutFolderFails() throws Exception {
+		new EmptyFolderActivity(new SmartServiceContext(), new ContentService()).run();
 	}
 
 	private static void assertFilter(ProcessReport report, int index, boolean apply, String value) {

@@ -1,4 +1,4 @@
-// Stand-in for the host's content service, holding folders (type 2) and documents (type 1) in memory by id; add makes a folder where it names no file.
+// Stand-in for the host's content service: folders (type 2) and documents (type 1) in memory; add with no file makes a folder.
 package com.appiancorp.suiteapi.content;
 
 import java.util.ArrayList;
