@@ -59,8 +59,6 @@ public class CreateFilteredReport extends AbstractActivity {
         // get the filters
         Filter[] originalReportFilters=originalReportData.getBaseFilters();
         
-        Column[] origColumns;
-        
         // loop through filter objects to replace "Apply" and "Value"
         for (int i=0; i < originalReportFilters.length; i++){
             // Only SimpleColumnFilter base filters are changed; every other filter type is kept on
@@ -68,12 +66,10 @@ public class CreateFilteredReport extends AbstractActivity {
             if (originalReportFilters[i] instanceof SimpleColumnFilter){
                 // cast to com.appiancorp.suiteapi.process.analytics2.SimpleColumnFilter
                 SimpleColumnFilter filter=(SimpleColumnFilter)originalReportFilters[i];
-                // get columns in a Column array
-                origColumns=origReportColumns;
                 
                 // The filter is tied to its column by local id, but the requested name is compared
                 // with the column's name.
-                for (Column origCol : origColumns){
+                for (Column origCol : origReportColumns){
                     // if the originalReportFilter belongs to the column in the for loop
                     if (origCol.getLocalId().equals(filter.getColumnLocalId())){
                         

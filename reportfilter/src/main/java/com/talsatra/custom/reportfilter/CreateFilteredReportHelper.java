@@ -18,11 +18,7 @@ public class CreateFilteredReportHelper extends EmptyActivityParameterHelper{
 	 */
 	public boolean validate(ActivityClassParameter[] activityClassParameters, Object extraContext,
 			boolean validateRequiredFields, ServiceContext serviceContext, MessageHolder errorHolder) {
-		boolean isValid;
-		
         // no validation is performed; parameters are always accepted
-        isValid = true;
-		
-		return isValid;
+		return true;
 	}
 }
